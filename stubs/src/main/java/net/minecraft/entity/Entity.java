@@ -1,0 +1,28 @@
+// Stand-in for Minecraft 1.12.2, not the real game: an entity's world, position, sneaking flag and NBT data.
+package net.minecraft.entity;
+
+import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.world.World;
+
+public class Entity {
+	public World field_70170_p;
+	public double field_70165_t, field_70163_u, field_70161_v;
+	private boolean sneaking;
+	private final NBTTagCompound entityData = new NBTTagCompound();
+
+	public Entity(World world) {
+		field_70170_p = world;
+	}
+
+	public boolean func_70093_af() {
+		return sneaking;
+	}
+
+	public void func_70095_a(boolean sneaking) {
+		this.sneaking = sneaking;
+	}
+
+	public NBTTagCompound getEntityData() {
+		return entityData;
+	}
+}
