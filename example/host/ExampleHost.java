@@ -52,7 +52,7 @@ public class ExampleHost {
 		ASMDataTable asmData = new ASMDataTable();
 		try (Stream<Path> files = Files.walk(root)) {
 			for (Path file : files.filter(file -> file.toString().endsWith(".class")).collect(Collectors.toList())) {
-				String name = root.relativize(file).toString().replace(".class", "").replace('/', '.').replace('\\', '.');
+				String name = root.relativize(file).toString().replace(".class", "").replace('/', '.');
 				Class<?> clazz = Class.forName(name, false, ExampleHost.class.getClassLoader());
 				classes.add(clazz);
 				for (Annotation annotation : clazz.getDeclaredAnnotations()) {

@@ -74,11 +74,12 @@ public class SamsRandomStuffTest {
 		for (int i = 1; i < elements.size(); i++) {
 			assertTrue(elements.get(i - 1).sortid <= elements.get(i).sortid);
 		}
-		Set<String> items = new HashSet<>();
-		ForgeRegistries.ITEMS.entries().keySet().forEach(name -> items.add(name.toString()));
-		assertEquals(new HashSet<>(Arrays.asList("chickennuggets", "rawnuggets", "mousecheese", "ediblediamond", "itemcatears",
-				"itemmouseears", "cantmanarmorhelmet", "cantmanarmorbody", "cantmanarmorlegs", "cantmanarmorboots").stream()
-				.map(name -> "samsrandomstuff:" + name).collect(java.util.stream.Collectors.toSet())), items);
+		Set<ResourceLocation> items = new HashSet<>();
+		for (String name : new String[] { "chickennuggets", "rawnuggets", "mousecheese", "ediblediamond", "itemcatears",
+				"itemmouseears", "cantmanarmorhelmet", "cantmanarmorbody", "cantmanarmorlegs", "cantmanarmorboots" }) {
+			items.add(new ResourceLocation("samsrandomstuff:" + name));
+		}
+		assertEquals(items, ForgeRegistries.ITEMS.entries().keySet());
 		for (ElementsSamsRandomStuff.ModElement element : elements) {
 			for (Field field : element.getClass().getFields()) {
 				GameRegistry.ObjectHolder holder = field.getAnnotation(GameRegistry.ObjectHolder.class);
