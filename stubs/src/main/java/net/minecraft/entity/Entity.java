@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.12.2, not the real game: an entity's world, position, sneaking flag and NBT data.
+// Stand-in for Minecraft 1.12.2, not the real game: an entity's world, sneaking flag and NBT data.
 package net.minecraft.entity;
 
 import net.minecraft.nbt.NBTTagCompound;
@@ -6,7 +6,6 @@ import net.minecraft.world.World;
 
 public class Entity {
 	public World field_70170_p;
-	public double field_70165_t, field_70163_u, field_70161_v;
 	private boolean sneaking;
 	private final NBTTagCompound entityData = new NBTTagCompound();
 

@@ -1,7 +1,6 @@
 package uk.co.altemex.samsrandomstuff.item;
 
 import java.util.HashMap;
-import java.util.function.Supplier;
 
 import net.minecraft.client.renderer.block.model.ModelResourceLocation;
 import net.minecraft.creativetab.CreativeTabs;
@@ -49,17 +48,14 @@ public class ItemCantManArmor extends ElementsSamsRandomStuff.ModElement {
 		// × 25 = 275; 9 is the enchantability, 0.0F the toughness.
 		ItemArmor.ArmorMaterial enuma = EnumHelper.addArmorMaterial("CANTMANARMOR", "samsrandomstuff:cant_man_armor_",
 				25, new int[] { 2, 5, 6, 2 }, 9,
-				(SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("item.armor.equip_iron")),
+				SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("item.armor.equip_iron")),
 				0.0F);
 		// Only the helmet overrides onArmorTick, so the procedure runs each tick only while the
 		// helmet is worn.
-		this.elements.items.add((Supplier<Item>) () -> new ItemArmor(enuma, 0, EntityEquipmentSlot.HEAD) {
+		this.elements.items.add(() -> new ItemArmor(enuma, 0, EntityEquipmentSlot.HEAD) {
 			@Override
 			public void onArmorTick(World world, EntityPlayer entity, ItemStack itemstack) {
 				super.onArmorTick(world, entity, itemstack);
-				int x = (int) entity.field_70165_t;
-				int y = (int) entity.field_70163_u;
-				int z = (int) entity.field_70161_v;
 				// The wearer is passed under the key "entity".
 				HashMap<String, Object> $_dependencies = new HashMap<>();
 				$_dependencies.put("entity", entity);
@@ -67,13 +63,13 @@ public class ItemCantManArmor extends ElementsSamsRandomStuff.ModElement {
 			}
 		}.func_77655_b("cantmanarmorhelmet").setRegistryName("cantmanarmorhelmet").func_77637_a(CreativeTabs.field_78037_j));
 		this.elements.items
-				.add((Supplier<Item>) () -> new ItemArmor(enuma, 0, EntityEquipmentSlot.CHEST).func_77655_b("cantmanarmorbody")
+				.add(() -> new ItemArmor(enuma, 0, EntityEquipmentSlot.CHEST).func_77655_b("cantmanarmorbody")
 						.setRegistryName("cantmanarmorbody").func_77637_a(CreativeTabs.field_78037_j));
 		this.elements.items
-				.add((Supplier<Item>) () -> new ItemArmor(enuma, 0, EntityEquipmentSlot.LEGS).func_77655_b("cantmanarmorlegs")
+				.add(() -> new ItemArmor(enuma, 0, EntityEquipmentSlot.LEGS).func_77655_b("cantmanarmorlegs")
 						.setRegistryName("cantmanarmorlegs").func_77637_a(CreativeTabs.field_78037_j));
 		this.elements.items
-				.add((Supplier<Item>) () -> new ItemArmor(enuma, 0, EntityEquipmentSlot.FEET).func_77655_b("cantmanarmorboots")
+				.add(() -> new ItemArmor(enuma, 0, EntityEquipmentSlot.FEET).func_77655_b("cantmanarmorboots")
 						.setRegistryName("cantmanarmorboots").func_77637_a(CreativeTabs.field_78037_j));
 	}
 

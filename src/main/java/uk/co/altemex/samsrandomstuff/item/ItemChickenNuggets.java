@@ -1,7 +1,5 @@
 package uk.co.altemex.samsrandomstuff.item;
 
-import java.util.function.Supplier;
-
 import net.minecraft.client.renderer.block.model.ModelResourceLocation;
 import net.minecraft.creativetab.CreativeTabs;
 import net.minecraft.item.EnumAction;
@@ -32,7 +30,7 @@ public class ItemChickenNuggets extends ElementsSamsRandomStuff.ModElement {
 	public void initElements() {
 		// Deferred through a Supplier, so the item is only built when the element list is
 		// consumed.
-		this.elements.items.add((Supplier<Item>) () -> new ItemFoodCustom());
+		this.elements.items.add(() -> new ItemFoodCustom());
 	}
 
 	@SideOnly(Side.CLIENT)

@@ -1,7 +1,6 @@
 package uk.co.altemex.samsrandomstuff.item;
 
 import java.util.HashMap;
-import java.util.function.Supplier;
 
 import net.minecraft.block.state.IBlockState;
 import net.minecraft.client.model.ModelBiped;
@@ -39,7 +38,7 @@ public class ItemItemCatEars extends ElementsSamsRandomStuff.ModElement {
 
 	@Override
 	public void initElements() {
-		this.elements.items.add((Supplier<Item>) () -> new ItemCustom());
+		this.elements.items.add(() -> new ItemCustom());
 	}
 
 	@SideOnly(Side.CLIENT)
@@ -53,8 +52,8 @@ public class ItemItemCatEars extends ElementsSamsRandomStuff.ModElement {
 	 * Static, so it is created when the class loads, before any ItemCustom is built. Only the
 	 * first reduction entry is 3; durability factor 200, enchantability 0, toughness 0.
 	 */
-	private static ItemArmor.ArmorMaterial mat = EnumHelper.addArmorMaterial("CATARMOR", "catEars", (int) (200),
-			new int[] { (int) (3), 0, 0, 0 }, (int) (0), SoundEvents.field_187728_s, 0f);
+	private static ItemArmor.ArmorMaterial mat = EnumHelper.addArmorMaterial("CATARMOR", "catEars", 200,
+			new int[] { 3, 0, 0, 0 }, 0, SoundEvents.field_187728_s, 0f);
 
 	public static class ItemCustom extends ItemArmor {
 
@@ -83,10 +82,6 @@ public class ItemItemCatEars extends ElementsSamsRandomStuff.ModElement {
 		public void onArmorTick(World world, EntityPlayer player, ItemStack itemStack) {
 			// The base tick runs first, then the procedure receives the wearer under "entity".
 			super.onArmorTick(world, player, itemStack);
-
-			int x = (int) player.field_70165_t;
-			int y = (int) player.field_70163_u;
-			int z = (int) player.field_70161_v;
 
 			HashMap<String, Object> $_dependencies = new HashMap<>();
 			$_dependencies.put("entity", player);

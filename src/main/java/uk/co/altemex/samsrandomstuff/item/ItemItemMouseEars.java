@@ -185,10 +185,7 @@ public class ItemItemMouseEars extends ElementsSamsRandomStuff.ModElement {
        */
       public void onArmorTick(World world, EntityPlayer entity, ItemStack itemstack) {
          super.onArmorTick(world, entity, itemstack);
-         int x = (int)entity.field_70165_t;
-         int y = (int)entity.field_70163_u;
-         int z = (int)entity.field_70161_v;
-         HashMap<String, Object> $_dependencies = new HashMap();
+         HashMap<String, Object> $_dependencies = new HashMap<>();
          $_dependencies.put("entity", entity);
          ProcedureMouseEarsTickEvent.executeProcedure($_dependencies);
       }
@@ -204,12 +201,12 @@ public class ItemItemMouseEars extends ElementsSamsRandomStuff.ModElement {
          // entities.
          ModelBiped armorModel = new ItemItemMouseEars.ModelmouseEarsRenderer();
          if (armorModel != null) {
-            ((ModelBiped)armorModel).field_78116_c.field_78806_j = armorSlot == EntityEquipmentSlot.HEAD;
-            ((ModelBiped)armorModel).field_178720_f.field_78806_j = true;
-            ((ModelBiped)armorModel).field_78117_n = entityLiving.func_70093_af();
+            armorModel.field_78116_c.field_78806_j = armorSlot == EntityEquipmentSlot.HEAD;
+            armorModel.field_178720_f.field_78806_j = true;
+            armorModel.field_78117_n = entityLiving.func_70093_af();
          }
 
-         return (ModelBiped)armorModel;
+         return armorModel;
       }
    }
 }

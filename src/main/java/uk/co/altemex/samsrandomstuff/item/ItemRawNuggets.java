@@ -1,7 +1,5 @@
 package uk.co.altemex.samsrandomstuff.item;
 
-import java.util.function.Supplier;
-
 import net.minecraft.client.renderer.block.model.ModelResourceLocation;
 import net.minecraft.creativetab.CreativeTabs;
 import net.minecraft.item.Item;
@@ -24,7 +22,7 @@ public class ItemRawNuggets extends ElementsSamsRandomStuff.ModElement {
 
 	@Override
 	public void initElements() {
-		this.elements.items.add((Supplier<Item>) () -> new ItemCustom());
+		this.elements.items.add(() -> new ItemCustom());
 	}
 
 	@SideOnly(Side.CLIENT)

@@ -1,7 +1,6 @@
 package uk.co.altemex.samsrandomstuff.potion;
 
 import java.util.HashMap;
-import java.util.function.Supplier;
 
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.potion.Potion;
@@ -21,7 +20,7 @@ public class PotionGlowNSneakPotion extends ElementsSamsRandomStuff.ModElement {
 
 	@Override
 	public void initElements() {
-		this.elements.potions.add((Supplier<Potion>) () -> new PotionCustom());
+		this.elements.potions.add(() -> new PotionCustom());
 	}
 
 	public static class PotionCustom extends Potion {

@@ -2,8 +2,6 @@ package uk.co.altemex.samsrandomstuff.gui.overlay;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.entity.player.EntityPlayer;
-import net.minecraft.item.ItemStack;
-import net.minecraft.world.World;
 import net.minecraftforge.client.event.RenderGameOverlayEvent;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.fml.common.event.FMLInitializationEvent;
@@ -41,22 +39,14 @@ public class OverlayOverlayCatEars extends ElementsSamsRandomStuff.ModElement {
 				int posY = event.getResolution().func_78328_b() / 2;
 
 				EntityPlayer entity = Minecraft.func_71410_x().field_71439_g;
-				World world = entity.field_70170_p;
-				int x = (int) entity.field_70165_t;
-				int y = (int) entity.field_70163_u;
-				int z = (int) entity.field_70161_v;
 
-				// entity is declared EntityPlayer, so the instanceof test always passes and the
-				// ItemStack fallback is never used; the fourth armour entry is compared by item.
-				if (((entity instanceof EntityPlayer)
-						? ((EntityPlayer) entity).field_71071_by.field_70460_b.get(3)
-						: ItemStack.field_190927_a).func_77973_b() == new ItemStack(ItemItemCatEars.block, (int) (1))
-								.func_77973_b()) {
+				// The fourth armour entry is the head slot.
+				if (entity.field_71071_by.field_70460_b.get(3).func_77973_b() == ItemItemCatEars.block) {
 					// Both values are cast to int, so 2.9 displays as 2.
 					Minecraft.func_71410_x().field_71466_p.func_78276_b("Leap Timer: "
-							+ (int) (entity.getEntityData().func_74769_h("timer")) + "", posX - 208, posY + 90, -1);
+							+ (int) (entity.getEntityData().func_74769_h("timer")), posX - 208, posY + 90, -1);
 					Minecraft.func_71410_x().field_71466_p.func_78276_b("Leap Cooldown: "
-							+ (int) (entity.getEntityData().func_74769_h("cooldown")) + "", posX - 207, posY + 102, -1);
+							+ (int) (entity.getEntityData().func_74769_h("cooldown")), posX - 207, posY + 102, -1);
 					Minecraft.func_71410_x().field_71466_p.func_78276_b("", posX - 134, posY + 91, -1);
 					Minecraft.func_71410_x().field_71466_p.func_78276_b("", posX - 133, posY + 104, -1);
 				}
