@@ -109,25 +109,25 @@ public class SamsRandomStuffTest {
 	@Test
 	public void chickenNuggetsFeedTwoHungerAndStackTo64() {
 		EntityPlayer player = new EntityPlayer(new World());
-		ItemStack stack = new ItemStack(ItemChickenNuggets.block, 3);
-		((ItemFood) ItemChickenNuggets.block).func_77654_b(stack, player.field_70170_p, player);
+		ItemStack stack = new ItemStack(ItemChickenNuggets.item, 3);
+		((ItemFood) ItemChickenNuggets.item).func_77654_b(stack, player.field_70170_p, player);
 		assertEquals(2, stack.func_190916_E());
 		assertEquals(2, player.foodLevel);
 		assertEquals(2.0F, player.foodSaturationLevel, 0.0001F);
-		assertEquals(64, ItemChickenNuggets.block.getItemStackLimit(stack));
+		assertEquals(64, ItemChickenNuggets.item.getItemStackLimit(stack));
 	}
 
 	@Test
 	public void rawNuggetsSmeltIntoOneChickenNuggetWithOneExperience() {
-		ItemStack result = FurnaceRecipes.func_77602_a().func_151395_a(new ItemStack(ItemRawNuggets.block, 1));
-		assertSame(ItemChickenNuggets.block, result.func_77973_b());
+		ItemStack result = FurnaceRecipes.func_77602_a().func_151395_a(new ItemStack(ItemRawNuggets.item, 1));
+		assertSame(ItemChickenNuggets.item, result.func_77973_b());
 		assertEquals(1, result.func_190916_E());
 		assertEquals(1.0F, FurnaceRecipes.func_77602_a().func_151398_b(result), 0.0F);
 	}
 
 	@Test
 	public void mouseCheeseGivesGlowNSneakWithoutParticles() {
-		PotionEffect effect = eat(ItemMouseCheese.block).func_70660_b(PotionGlowNSneakPotion.potion);
+		PotionEffect effect = eat(ItemMouseCheese.item).func_70660_b(PotionGlowNSneakPotion.potion);
 		assertEquals(6500, effect.func_76459_b());
 		assertEquals(1, effect.func_76458_c());
 		assertFalse(effect.func_188418_e());
@@ -135,7 +135,7 @@ public class SamsRandomStuffTest {
 
 	@Test
 	public void edibleDiamondGivesHealthBoostStrengthAndInstantHealthThree() {
-		EntityPlayer player = eat(ItemEdibleDiamond.block);
+		EntityPlayer player = eat(ItemEdibleDiamond.item);
 		for (Potion potion : new Potion[] { MobEffects.field_180152_w, MobEffects.field_76420_g }) {
 			assertEquals(2000, player.func_70660_b(potion).func_76459_b());
 			assertEquals(2, player.func_70660_b(potion).func_76458_c());
@@ -157,10 +157,10 @@ public class SamsRandomStuffTest {
 
 	@Test
 	public void mouseEarsGiveGlowNSneakWhileWornAndAreDrawnWithTheirOwnModelAndTexture() {
-		EntityPlayer player = wearing(ItemItemMouseEars.block);
+		EntityPlayer player = wearing(ItemItemMouseEars.item);
 		player.func_70071_h_();
 		assertTrue(player.func_70644_a(PotionGlowNSneakPotion.potion));
-		assertDrawnWith(ItemItemMouseEars.ModelmouseEarsRenderer.class, "mouseears.png", player);
+		assertDrawnWith(ItemItemMouseEars.ModelMouseEarsRenderer.class, "mouseears.png", player);
 	}
 
 	@Test
@@ -190,7 +190,7 @@ public class SamsRandomStuffTest {
 
 	@Test
 	public void catEarsHudDrawsTheLeapTimerAndCooldownAfterTheHelmet() {
-		EntityPlayer player = wearing(ItemItemCatEars.block);
+		EntityPlayer player = wearing(ItemItemCatEars.item);
 		player.getEntityData().func_74780_a("timer", 42.9D);
 		player.getEntityData().func_74780_a("cooldown", 7.0D);
 		assertEquals(Arrays.asList("Leap Timer: 42@5,210", "Leap Cooldown: 7@6,222"), hud(player, true).subList(0, 2));
@@ -198,13 +198,13 @@ public class SamsRandomStuffTest {
 
 	@Test
 	public void catEarsHudDrawsNothingWithoutTheEarsOrBeforeTheHelmet() {
-		assertTrue(hud(wearing(ItemItemMouseEars.block), true).isEmpty());
-		assertTrue(hud(wearing(ItemItemCatEars.block), false).isEmpty());
+		assertTrue(hud(wearing(ItemItemMouseEars.item), true).isEmpty());
+		assertTrue(hud(wearing(ItemItemCatEars.item), false).isEmpty());
 	}
 
 	@Test
 	public void earModelsShowOnlyForTheHeadAndAreLoweredWhileSneaking() throws Exception {
-		for (Item ears : new Item[] { ItemItemCatEars.block, ItemItemMouseEars.block }) {
+		for (Item ears : new Item[] { ItemItemCatEars.item, ItemItemMouseEars.item }) {
 			EntityPlayer player = wearing(ears);
 			ItemStack stack = new ItemStack(ears, 1);
 			assertFalse(LayerArmorBase.renderArmorLayer(player, stack, EntityEquipmentSlot.CHEST, new ModelBiped()).field_78116_c.field_78806_j);
@@ -266,7 +266,7 @@ public class SamsRandomStuffTest {
 
 	/** Cat ears worn for 401 ticks standing: no cooldown left and the count at 100, however it began. */
 	private static EntityPlayer readyCatEars() {
-		EntityPlayer player = wearing(ItemItemCatEars.block);
+		EntityPlayer player = wearing(ItemItemCatEars.item);
 		tick(player, 401);
 		return player;
 	}

@@ -18,7 +18,7 @@ public class ServerSideTest {
 		ExampleHost.load(false);
 		assertTrue(SamsRandomStuff.proxy instanceof ServerProxySamsRandomStuff);
 		assertEquals(10, ForgeRegistries.ITEMS.entries().size());
-		assertNotNull(ItemChickenNuggets.block);
+		assertNotNull(ItemChickenNuggets.item);
 		assertTrue(ModelLoader.MODELS.isEmpty());
 		assertTrue(OBJLoader.INSTANCE.domains.isEmpty());
 	}

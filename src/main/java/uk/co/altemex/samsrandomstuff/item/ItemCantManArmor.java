@@ -46,30 +46,30 @@ public class ItemCantManArmor extends ElementsSamsRandomStuff.ModElement {
 		// One material for all four pieces. Reduction order is feet, legs, chest, head, so boots
 		// 2, leggings 5, chestplate 6, helmet 2. 25 is the durability factor, giving the helmet 11
 		// × 25 = 275; 9 is the enchantability, 0.0F the toughness.
-		ItemArmor.ArmorMaterial enuma = EnumHelper.addArmorMaterial("CANTMANARMOR", "samsrandomstuff:cant_man_armor_",
+		ItemArmor.ArmorMaterial material = EnumHelper.addArmorMaterial("CANTMANARMOR", "samsrandomstuff:cant_man_armor_",
 				25, new int[] { 2, 5, 6, 2 }, 9,
 				SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("item.armor.equip_iron")),
 				0.0F);
 		// Only the helmet overrides onArmorTick, so the procedure runs each tick only while the
 		// helmet is worn.
-		this.elements.items.add(() -> new ItemArmor(enuma, 0, EntityEquipmentSlot.HEAD) {
+		this.elements.items.add(() -> new ItemArmor(material, 0, EntityEquipmentSlot.HEAD) {
 			@Override
 			public void onArmorTick(World world, EntityPlayer entity, ItemStack itemstack) {
 				super.onArmorTick(world, entity, itemstack);
 				// The wearer is passed under the key "entity".
-				HashMap<String, Object> $_dependencies = new HashMap<>();
-				$_dependencies.put("entity", entity);
-				ProcedureMouseEarsTickEvent.executeProcedure($_dependencies);
+				HashMap<String, Object> dependencies = new HashMap<>();
+				dependencies.put("entity", entity);
+				ProcedureMouseEarsTickEvent.executeProcedure(dependencies);
 			}
 		}.func_77655_b("cantmanarmorhelmet").setRegistryName("cantmanarmorhelmet").func_77637_a(CreativeTabs.field_78037_j));
 		this.elements.items
-				.add(() -> new ItemArmor(enuma, 0, EntityEquipmentSlot.CHEST).func_77655_b("cantmanarmorbody")
+				.add(() -> new ItemArmor(material, 0, EntityEquipmentSlot.CHEST).func_77655_b("cantmanarmorbody")
 						.setRegistryName("cantmanarmorbody").func_77637_a(CreativeTabs.field_78037_j));
 		this.elements.items
-				.add(() -> new ItemArmor(enuma, 0, EntityEquipmentSlot.LEGS).func_77655_b("cantmanarmorlegs")
+				.add(() -> new ItemArmor(material, 0, EntityEquipmentSlot.LEGS).func_77655_b("cantmanarmorlegs")
 						.setRegistryName("cantmanarmorlegs").func_77637_a(CreativeTabs.field_78037_j));
 		this.elements.items
-				.add(() -> new ItemArmor(enuma, 0, EntityEquipmentSlot.FEET).func_77655_b("cantmanarmorboots")
+				.add(() -> new ItemArmor(material, 0, EntityEquipmentSlot.FEET).func_77655_b("cantmanarmorboots")
 						.setRegistryName("cantmanarmorboots").func_77637_a(CreativeTabs.field_78037_j));
 	}
 

@@ -20,7 +20,7 @@ public class ItemChickenNuggets extends ElementsSamsRandomStuff.ModElement {
 	 * The ObjectHolder name must match the registry name set in ItemFoodCustom.
 	 */
 	@GameRegistry.ObjectHolder("samsrandomstuff:chickennuggets")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public ItemChickenNuggets(ElementsSamsRandomStuff instance) {
 		super(instance, 2);
@@ -36,7 +36,7 @@ public class ItemChickenNuggets extends ElementsSamsRandomStuff.ModElement {
 	@SideOnly(Side.CLIENT)
 	@Override
 	public void registerModels(ModelRegistryEvent event) {
-		ModelLoader.setCustomModelResourceLocation(block, 0,
+		ModelLoader.setCustomModelResourceLocation(item, 0,
 				new ModelResourceLocation("samsrandomstuff:chickennuggets", "inventory"));
 	}
 

@@ -22,7 +22,7 @@ import uk.co.altemex.samsrandomstuff.procedure.ProcedureEdibleDiamondFoodEaten;
 @ElementsSamsRandomStuff.ModElement.Tag
 public class ItemEdibleDiamond extends ElementsSamsRandomStuff.ModElement {
    @GameRegistry.ObjectHolder("samsrandomstuff:ediblediamond")
-   public static final Item block = null;
+   public static final Item item = null;
 
    public ItemEdibleDiamond(ElementsSamsRandomStuff instance) {
       super(instance, 9);
@@ -36,7 +36,7 @@ public class ItemEdibleDiamond extends ElementsSamsRandomStuff.ModElement {
 
    @SideOnly(Side.CLIENT)
    public void registerModels(ModelRegistryEvent event) {
-      ModelLoader.setCustomModelResourceLocation(block, 0, new ModelResourceLocation("samsrandomstuff:ediblediamond", "inventory"));
+      ModelLoader.setCustomModelResourceLocation(item, 0, new ModelResourceLocation("samsrandomstuff:ediblediamond", "inventory"));
    }
 
    public static class ItemFoodCustom extends ItemFood {
@@ -49,19 +49,19 @@ public class ItemEdibleDiamond extends ElementsSamsRandomStuff.ModElement {
          this.func_77625_d(64);
       }
 
-      public int func_77626_a(ItemStack par1ItemStack) {
+      public int func_77626_a(ItemStack stack) {
          return 20;
       }
 
-      public EnumAction func_77661_b(ItemStack par1ItemStack) {
+      public EnumAction func_77661_b(ItemStack stack) {
          return EnumAction.EAT;
       }
 
       protected void func_77849_c(ItemStack itemstack, World world, EntityPlayer entity) {
          super.func_77849_c(itemstack, world, entity);
-         HashMap<String, Object> $_dependencies = new HashMap<>();
-         $_dependencies.put("entity", entity);
-         ProcedureEdibleDiamondFoodEaten.executeProcedure($_dependencies);
+         HashMap<String, Object> dependencies = new HashMap<>();
+         dependencies.put("entity", entity);
+         ProcedureEdibleDiamondFoodEaten.executeProcedure(dependencies);
       }
    }
 }

@@ -30,7 +30,7 @@ import uk.co.altemex.samsrandomstuff.procedure.ProcedureCatEarsTickEvent;
 @ElementsSamsRandomStuff.ModElement.Tag
 public class ItemItemCatEars extends ElementsSamsRandomStuff.ModElement {
 	@GameRegistry.ObjectHolder("samsrandomstuff:itemcatears")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public ItemItemCatEars(ElementsSamsRandomStuff instance) {
 		super(instance, 15);
@@ -44,7 +44,7 @@ public class ItemItemCatEars extends ElementsSamsRandomStuff.ModElement {
 	@SideOnly(Side.CLIENT)
 	@Override
 	public void registerModels(ModelRegistryEvent event) {
-		ModelLoader.setCustomModelResourceLocation(block, 0,
+		ModelLoader.setCustomModelResourceLocation(item, 0,
 				new ModelResourceLocation("samsrandomstuff:itemcatears", "inventory"));
 	}
 
@@ -74,7 +74,7 @@ public class ItemItemCatEars extends ElementsSamsRandomStuff.ModElement {
 			return 0;
 		}
 
-		public float func_150893_a(ItemStack par1ItemStack, IBlockState par2Block) {
+		public float func_150893_a(ItemStack stack, IBlockState state) {
 			return 1;
 		}
 
@@ -83,16 +83,16 @@ public class ItemItemCatEars extends ElementsSamsRandomStuff.ModElement {
 			// The base tick runs first, then the procedure receives the wearer under "entity".
 			super.onArmorTick(world, player, itemStack);
 
-			HashMap<String, Object> $_dependencies = new HashMap<>();
-			$_dependencies.put("entity", player);
-			ProcedureCatEarsTickEvent.executeProcedure($_dependencies);
+			HashMap<String, Object> dependencies = new HashMap<>();
+			dependencies.put("entity", player);
+			ProcedureCatEarsTickEvent.executeProcedure(dependencies);
 		}
 
 		public String getArmorTexture(ItemStack itemstack, Entity entity, EntityEquipmentSlot slot,
 				String overlay) {
 			// Only this mod's own item gets the cat-ears texture; anything else returns null and
 			// falls back to Forge's default texture lookup.
-			if (itemstack != null && itemstack.func_77973_b() == block) {
+			if (itemstack != null && itemstack.func_77973_b() == item) {
 				return "samsrandomstuff:textures/models/armor/catears.png";
 			}
 			return null;
@@ -169,8 +169,9 @@ public class ItemItemCatEars extends ElementsSamsRandomStuff.ModElement {
 		}
 
 		@Override
-		public void func_78088_a(Entity entity, float f, float f1, float f2, float f3, float f4, float f5) {
-			func_78087_a(f, f1, f2, f3, f4, f5, entity);
+		public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks,
+				float netHeadYaw, float headPitch, float scale) {
+			func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, entity);
 			GlStateManager.func_179094_E();
 			// Same method as in getArmorModel, so this 0.2 shift and the 1.0 offset in
 			// func_78087_a apply together.
@@ -178,7 +179,7 @@ public class ItemItemCatEars extends ElementsSamsRandomStuff.ModElement {
 				GlStateManager.func_179109_b(0, 0.2f, 0);
 			}
 			GlStateManager.func_179152_a(0.9f, 0.9f, 0.9f);
-			bandtop.func_78785_a(f5);
+			bandtop.func_78785_a(scale);
 			GlStateManager.func_179121_F();
 		}
 
@@ -189,11 +190,12 @@ public class ItemItemCatEars extends ElementsSamsRandomStuff.ModElement {
 		}
 
 		@Override
-		public void func_78087_a(float f, float f1, float f2, float f3, float f4, float f5, Entity e) {
+		public void func_78087_a(float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw,
+				float headPitch, float scale, Entity e) {
 			// degrees to radians
-			bandtop.field_78796_g = f3 / 57.295776F;
+			bandtop.field_78796_g = netHeadYaw / 57.295776F;
 			// 57.295776 is 180/π, so a 45 degree angle becomes 45 / 57.295776 ≈ 0.785 radians.
-			bandtop.field_78795_f = f4 / 57.295776F;
+			bandtop.field_78795_f = headPitch / 57.295776F;
 			if (field_78117_n) {
 				bandtop.field_78797_d = 1.0F;
 			} else {

@@ -28,14 +28,14 @@ import uk.co.altemex.samsrandomstuff.ElementsSamsRandomStuff;
 import uk.co.altemex.samsrandomstuff.procedure.ProcedureMouseEarsTickEvent;
 
 /**
- * Forge fills the final `block` field below with the item registered as
+ * Forge fills the final `item` field below with the item registered as
  * "samsrandomstuff:itemmouseears", so the name must match setRegistryName in ItemCustom plus the
  * mod domain.
  */
 @ElementsSamsRandomStuff.ModElement.Tag
 public class ItemItemMouseEars extends ElementsSamsRandomStuff.ModElement {
    @GameRegistry.ObjectHolder("samsrandomstuff:itemmouseears")
-   public static final Item block = null;
+   public static final Item item = null;
 
    public ItemItemMouseEars(ElementsSamsRandomStuff instance) {
       super(instance, 15);
@@ -49,9 +49,9 @@ public class ItemItemMouseEars extends ElementsSamsRandomStuff.ModElement {
 
    @SideOnly(Side.CLIENT)
    public void registerModels(ModelRegistryEvent event) {
-      // Reads `block`, so this must run after the holder field has been filled. Only metadata 0
+      // Reads `item`, so this must run after the holder field has been filled. Only metadata 0
       // gets a model.
-      ModelLoader.setCustomModelResourceLocation(block, 0, new ModelResourceLocation("samsrandomstuff:itemmouseears", "inventory"));
+      ModelLoader.setCustomModelResourceLocation(item, 0, new ModelResourceLocation("samsrandomstuff:itemmouseears", "inventory"));
    }
 
    /**
@@ -64,14 +64,14 @@ public class ItemItemMouseEars extends ElementsSamsRandomStuff.ModElement {
     * bandtop is the root part; the other four are its children, so its rotation and rotation point
     * move the whole headband.
     */
-   public static class ModelmouseEarsRenderer extends ModelBiped {
+   public static class ModelMouseEarsRenderer extends ModelBiped {
       ModelRenderer bandtop;
       ModelRenderer bandleft;
       ModelRenderer bandright;
       ModelRenderer earleft;
       ModelRenderer earright;
 
-      public ModelmouseEarsRenderer() {
+      public ModelMouseEarsRenderer() {
          // Must match the 32 x 32 passed to func_78787_b on every part, or texture offsets map to
          // the wrong pixels.
          this.field_78090_t = 32;
@@ -176,7 +176,7 @@ public class ItemItemMouseEars extends ElementsSamsRandomStuff.ModElement {
          return 0;
       }
 
-      public float func_150893_a(ItemStack par1ItemStack, IBlockState par2Block) {
+      public float func_150893_a(ItemStack stack, IBlockState state) {
          return 1.0F;
       }
 
@@ -185,21 +185,21 @@ public class ItemItemMouseEars extends ElementsSamsRandomStuff.ModElement {
        */
       public void onArmorTick(World world, EntityPlayer entity, ItemStack itemstack) {
          super.onArmorTick(world, entity, itemstack);
-         HashMap<String, Object> $_dependencies = new HashMap<>();
-         $_dependencies.put("entity", entity);
-         ProcedureMouseEarsTickEvent.executeProcedure($_dependencies);
+         HashMap<String, Object> dependencies = new HashMap<>();
+         dependencies.put("entity", entity);
+         ProcedureMouseEarsTickEvent.executeProcedure(dependencies);
       }
 
       public String getArmorTexture(ItemStack itemstack, Entity entity, EntityEquipmentSlot slot, String type) {
          // Other stacks get null, so this texture applies only to this item.
-         return itemstack != null && itemstack.func_77973_b() == ItemItemMouseEars.block ? "samsrandomstuff:textures/models/armor/mouseears.png" : null;
+         return itemstack != null && itemstack.func_77973_b() == ItemItemMouseEars.item ? "samsrandomstuff:textures/models/armor/mouseears.png" : null;
       }
 
       @SideOnly(Side.CLIENT)
       public ModelBiped getArmorModel(EntityLivingBase entityLiving, ItemStack itemStack, EntityEquipmentSlot armorSlot, ModelBiped _default) {
          // A new model is built on every call, so the values set below never carry over between
          // entities.
-         ModelBiped armorModel = new ItemItemMouseEars.ModelmouseEarsRenderer();
+         ModelBiped armorModel = new ItemItemMouseEars.ModelMouseEarsRenderer();
          if (armorModel != null) {
             armorModel.field_78116_c.field_78806_j = armorSlot == EntityEquipmentSlot.HEAD;
             armorModel.field_178720_f.field_78806_j = true;

@@ -25,7 +25,7 @@ public class ItemMouseCheese extends ElementsSamsRandomStuff.ModElement {
     * Filled by Forge with the item registered as "mousecheese"; it stays null until registration.
     */
    @GameRegistry.ObjectHolder("samsrandomstuff:mousecheese")
-   public static final Item block = null;
+   public static final Item item = null;
 
    public ItemMouseCheese(ElementsSamsRandomStuff instance) {
       super(instance, 13);
@@ -39,7 +39,7 @@ public class ItemMouseCheese extends ElementsSamsRandomStuff.ModElement {
 
    @SideOnly(Side.CLIENT)
    public void registerModels(ModelRegistryEvent event) {
-      ModelLoader.setCustomModelResourceLocation(block, 0, new ModelResourceLocation("samsrandomstuff:mousecheese", "inventory"));
+      ModelLoader.setCustomModelResourceLocation(item, 0, new ModelResourceLocation("samsrandomstuff:mousecheese", "inventory"));
    }
 
    public static class ItemFoodCustom extends ItemFood {
@@ -54,12 +54,12 @@ public class ItemMouseCheese extends ElementsSamsRandomStuff.ModElement {
          this.func_77625_d(64);
       }
 
-      public int func_77626_a(ItemStack par1ItemStack) {
+      public int func_77626_a(ItemStack stack) {
          // 20 ticks, which is one second at the normal tick rate.
          return 20;
       }
 
-      public EnumAction func_77661_b(ItemStack par1ItemStack) {
+      public EnumAction func_77661_b(ItemStack stack) {
          return EnumAction.EAT;
       }
 
@@ -69,9 +69,9 @@ public class ItemMouseCheese extends ElementsSamsRandomStuff.ModElement {
        */
       protected void func_77849_c(ItemStack itemstack, World world, EntityPlayer entity) {
          super.func_77849_c(itemstack, world, entity);
-         HashMap<String, Object> $_dependencies = new HashMap<>();
-         $_dependencies.put("entity", entity);
-         ProcedureMouseCheeseFoodEaten.executeProcedure($_dependencies);
+         HashMap<String, Object> dependencies = new HashMap<>();
+         dependencies.put("entity", entity);
+         ProcedureMouseCheeseFoodEaten.executeProcedure(dependencies);
       }
    }
 }

@@ -14,7 +14,7 @@ import uk.co.altemex.samsrandomstuff.ElementsSamsRandomStuff;
 @ElementsSamsRandomStuff.ModElement.Tag
 public class ItemRawNuggets extends ElementsSamsRandomStuff.ModElement {
 	@GameRegistry.ObjectHolder("samsrandomstuff:rawnuggets")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public ItemRawNuggets(ElementsSamsRandomStuff instance) {
 		super(instance, 3);
@@ -28,7 +28,7 @@ public class ItemRawNuggets extends ElementsSamsRandomStuff.ModElement {
 	@SideOnly(Side.CLIENT)
 	@Override
 	public void registerModels(ModelRegistryEvent event) {
-		ModelLoader.setCustomModelResourceLocation(block, 0,
+		ModelLoader.setCustomModelResourceLocation(item, 0,
 				new ModelResourceLocation("samsrandomstuff:rawnuggets", "inventory"));
 	}
 

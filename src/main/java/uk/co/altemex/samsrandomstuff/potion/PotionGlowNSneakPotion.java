@@ -38,9 +38,9 @@ public class PotionGlowNSneakPotion extends ElementsSamsRandomStuff.ModElement {
 
 		@Override
 		public void func_76394_a(EntityLivingBase entity, int amplifier) {
-			HashMap<String, Object> $_dependencies = new HashMap<>();
-			$_dependencies.put("entity", entity);
-			ProcedureGlowOnSneakTick.executeProcedure($_dependencies);
+			HashMap<String, Object> dependencies = new HashMap<>();
+			dependencies.put("entity", entity);
+			ProcedureGlowOnSneakTick.executeProcedure(dependencies);
 		}
 	}
 }

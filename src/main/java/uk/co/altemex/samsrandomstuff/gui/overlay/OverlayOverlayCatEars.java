@@ -41,7 +41,7 @@ public class OverlayOverlayCatEars extends ElementsSamsRandomStuff.ModElement {
 				EntityPlayer entity = Minecraft.func_71410_x().field_71439_g;
 
 				// The fourth armour entry is the head slot.
-				if (entity.field_71071_by.field_70460_b.get(3).func_77973_b() == ItemItemCatEars.block) {
+				if (entity.field_71071_by.field_70460_b.get(3).func_77973_b() == ItemItemCatEars.item) {
 					// Both values are cast to int, so 2.9 displays as 2.
 					Minecraft.func_71410_x().field_71466_p.func_78276_b("Leap Timer: "
 							+ (int) (entity.getEntityData().func_74769_h("timer")), posX - 208, posY + 90, -1);

@@ -15,10 +15,10 @@ public class RecipeCookNuggets extends ElementsSamsRandomStuff.ModElement {
    }
 
    /**
-    * Runs at init, after the item holders are filled, so neither `block` is null here. One raw
+    * Runs at init, after the item holders are filled, so neither `item` is null here. One raw
     * gives one cooked and 1.0 experience.
     */
    public void init(FMLInitializationEvent event) {
-      GameRegistry.addSmelting(new ItemStack(ItemRawNuggets.block, 1), new ItemStack(ItemChickenNuggets.block, 1), 1.0F);
+      GameRegistry.addSmelting(new ItemStack(ItemRawNuggets.item, 1), new ItemStack(ItemChickenNuggets.item, 1), 1.0F);
    }
 }
