@@ -45,7 +45,7 @@ public class ExampleHost {
 
 	/** Loads the mod once and returns its @Mod instance. */
 	public static Object load(boolean client) throws Exception {
-		// 1. The classes that carry an annotation.
+		// The classes that carry an annotation.
 		Path location = Paths.get(System.getProperty("mod", "target/classes"));
 		Path root = Files.isDirectory(location) ? location : FileSystems.newFileSystem(location, (ClassLoader) null).getPath("/");
 		List<Class<?>> classes = new ArrayList<>();
@@ -60,7 +60,7 @@ public class ExampleHost {
 				}
 			}
 		}
-		// 2. The @Mod class, its instance and its proxy.
+		// The @Mod class, its instance and its proxy.
 		Class<?> modClass = classes.stream().filter(clazz -> clazz.isAnnotationPresent(Mod.class)).findFirst().get();
 		IForgeRegistryEntry.Impl.activeModId = modClass.getAnnotation(Mod.class).modid();
 		Object mod = modClass.getConstructor().newInstance();
@@ -72,12 +72,12 @@ public class ExampleHost {
 				field.set(null, mod);
 			}
 		}
-		// 3. Pre-initialisation.
+		// Pre-initialisation.
 		fire(mod, new FMLPreInitializationEvent(asmData));
-		// 4. Registration.
+		// Registration.
 		MinecraftForge.EVENT_BUS.post(new RegistryEvent.Register<>(Item.class, ForgeRegistries.ITEMS));
 		MinecraftForge.EVENT_BUS.post(new RegistryEvent.Register<>(Potion.class, ForgeRegistries.POTIONS));
-		// 5. Object holders; each class is initialised first so that its own null is not written last.
+		// Object holders; each class is initialised first so that its own null is not written last.
 		Field theUnsafe = Unsafe.class.getDeclaredField("theUnsafe");
 		theUnsafe.setAccessible(true);
 		Unsafe unsafe = (Unsafe) theUnsafe.get(null);
@@ -92,15 +92,15 @@ public class ExampleHost {
 				}
 			}
 		}
-		// 6. Models, on the client only.
+		// Models, on the client only.
 		if (client) {
 			MinecraftForge.EVENT_BUS.post(new ModelRegistryEvent());
 		}
-		// 7. The later stages.
+		// The later stages.
 		fire(mod, new FMLInitializationEvent());
 		fire(mod, new FMLPostInitializationEvent());
 		fire(mod, new FMLServerStartingEvent());
-		// 8. What was registered.
+		// What was registered.
 		for (Item item : ForgeRegistries.ITEMS.entries().values()) {
 			System.out.println("item " + item.getRegistryName() + " " + item.func_77658_a());
 		}

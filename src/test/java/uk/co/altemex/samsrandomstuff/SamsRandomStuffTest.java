@@ -58,7 +58,7 @@ import uk.co.altemex.samsrandomstuff.procedure.ProcedureGlowOnSneakTick;
 import uk.co.altemex.samsrandomstuff.procedure.ProcedureMouseCheeseFoodEaten;
 import uk.co.altemex.samsrandomstuff.procedure.ProcedureMouseEarsTickEvent;
 
-/** The mod loaded on the client side by the example host, and each of its jobs as the game calls them. */
+/** The mod loaded on the client side by the example host, and each of its features as the game uses them. */
 public class SamsRandomStuffTest {
 	private static SamsRandomStuff mod;
 
